@@ -1,0 +1,22 @@
+package Game.ScoreBoard;
+
+import static org.junit.Assert.assertEquals;
+
+import MidLet.ApplicationMidlet;
+import MidLet.Phone;
+
+import org.junit.Test;
+
+public class ScoreBoardTest {
+
+    @Test
+    public void bestScoreSurvivesANewScoreBoard() {
+        ApplicationMidlet midlet = Phone.Start();
+        int best = ScoreBoard.Highest_Score + 500;
+        ScoreBoard.Current_Score = best - 100;
+        ScoreBoard.Update_Current_Score(100);
+        ScoreBoard.Highest_Score = 0;
+        new ScoreBoard(midlet.gameCanvas);
+        assertEquals(best, ScoreBoard.Highest_Score);
+    }
+}
