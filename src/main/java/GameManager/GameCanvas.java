@@ -77,7 +77,7 @@ public class GameCanvas extends Canvas {
     Player player;
     Background background;
     int[][] FakeaArr;
-    int[][] arr;
+    public int[][] arr;
     public FullScreenAd fsa;
 
     public void sizeChanged(int w, int h) {

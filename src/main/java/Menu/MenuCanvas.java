@@ -101,7 +101,7 @@ public class MenuCanvas extends Canvas {
             isHelpShown = false;
         } else {
             for (int k = 0; k < MenuItems.length; k++) {
-                if (y >= ItemY(k) && y < ItemY(k) + font.getHeight()) {
+                if (y >= ItemY(k) && y < ItemY(k + 1)) {
                     selectedMenu = k;
                     RunItem();
                 }

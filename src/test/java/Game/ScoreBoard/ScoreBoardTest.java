@@ -19,4 +19,13 @@ public class ScoreBoardTest {
         new ScoreBoard(midlet.gameCanvas);
         assertEquals(best, ScoreBoard.Highest_Score);
     }
+
+    @Test
+    public void aHundredCoinsGiveALife() {
+        ScoreBoard.Reset_Score();
+        ScoreBoard.coin = 99;
+        new ScoreBoard(Phone.Start().gameCanvas).PlayerCoin(1);
+        assertEquals(6, ScoreBoard.life);
+        assertEquals(0, ScoreBoard.coin);
+    }
 }
