@@ -543,9 +543,12 @@ public class GameCanvas extends Canvas {
             }
         }
 
-        // On the ad screen any key first returns to the game screen, then goes to the ad.
+        // On the ad screen any key first returns to the game screen, clearing the level as
+        // showNotify and the timeout do, so the next countdown loads the next map, then goes to
+        // the ad.
         if (ScreenRotated == false && CurrentScreen == FSAScreen) {
             CurrentScreen = GScreen;
+            isMarioReadyAfterLevelCleared = false;
             fsa.keyPressed(keyCode);
         }
     }
@@ -697,9 +700,9 @@ public class GameCanvas extends Canvas {
     }
 
     void LevelChange() {
-        // With an ad image loaded, the level change goes through the ad screen, and showNotify
-        // clears the level-cleared flag on return. Without one, the level-cleared overlay shows at
-        // once.
+        // With an ad image loaded, the level change goes through the ad screen, and leaving it (a
+        // key, showNotify or the timeout) clears the level-cleared flag. Without one, the
+        // level-cleared overlay shows at once.
         if (fsa.addImg != null) {
             CurrentScreen = FSAScreen;
             isGamePaused = true;
@@ -760,14 +763,15 @@ public class GameCanvas extends Canvas {
 
     protected void hideNotify() {
         super.hideNotify();
-        // A hidden canvas pauses and reselects the game item; showNotify resumes.
+        // A hidden canvas pauses and reselects the game item; showNotify resumes unless the
+        // orientation is locked.
         isGamePaused = true;
         selectedMenu = 1;
     }
 
     protected void showNotify() {
         super.showNotify();
-        isGamePaused = false;
+        isGamePaused = ScreenRotated;
         selectedMenu = 1;
         if (CurrentScreen == FSAScreen) {
             isMarioReadyAfterLevelCleared = false;

@@ -2,12 +2,14 @@ package MidLet;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.log.Logger;
 
 /**
  * Starts the MIDlet once per test JVM in the headless emulator, as the phone starts it.
@@ -15,9 +17,19 @@ import org.microemu.app.Headless;
 public class Phone {
 
     static ApplicationMidlet midlet;
+    /**
+     * The links the MIDlet asked the phone to open, as the emulator logs them.
+     */
+    public static Vector Links = new Vector();
 
     public static synchronized ApplicationMidlet Start() {
         if (midlet == null) {
+            Logger.addAppender(event -> {
+                String message = event.getMessage();
+                if (message != null && message.indexOf("following URL: ") >= 0) {
+                    Links.addElement(message.substring(message.indexOf("following URL: ") + 15).trim());
+                }
+            });
             Headless.main(new String[]{"--resizableDevice", "240", "320", "--appclassloader", "system",
                 "--rms", "memory", "MidLet.ApplicationMidlet"});
             WaitFor(() -> MIDletBridge.getCurrentMIDlet() instanceof ApplicationMidlet, 10000);
