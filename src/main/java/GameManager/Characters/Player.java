@@ -82,11 +82,15 @@ public class Player {
     }
 
     /**
-     * The player acts only from its cell in the current map; after a reload, get_Player finds the
-     * cell again when the map is drawn.
+     * The player acts only from its cell in the current map. After a reload, get_Player finds the
+     * cell again when the map is drawn, and a jump begun on the old map ends.
      */
     boolean isOnMap() {
-        return Map != null && Map == GC.arr && Map[j][i] == 18;
+        if (Map != GC.arr) {
+            isJumping = false;
+            return false;
+        }
+        return Map[j][i] == 18;
     }
 
     /**
