@@ -4,6 +4,8 @@ import Custom.Constants;
 
 import LoadingApplication.LoadingCanvas;
 
+import Menu.MenuCanvas;
+
 import MidLet.ApplicationMidlet;
 
 import java.io.IOException;
@@ -19,7 +21,6 @@ public class FullScreenAd {
 
     ApplicationMidlet midlet;
     public Image addImg;
-    String addURL = "http://" + Constants.CompanyURL;
 
     public FullScreenAd(ApplicationMidlet midlet) {
         this.midlet = midlet;
@@ -38,7 +39,7 @@ public class FullScreenAd {
 
     void OpenAd() {
         try {
-            midlet.platformRequest(addURL);
+            midlet.platformRequest(MenuCanvas.topAddURL);
         } catch (Exception ee) {
         }
     }

@@ -27,8 +27,7 @@ public class Background {
     }
 
     public void SetBeforeLoadInitials() {
-        CurrentBackground = 0;
-        bx = 0;
+        SetCurrentBackgroundSprite(0);
     }
 
     public void LoadStaticImages() throws IOException {
