@@ -516,28 +516,26 @@ public class GameCanvas extends Canvas {
 
     protected void keyPressed(int keyCode) {
         if (ScreenRotated == false && CurrentScreen == GScreen) {
-            // These are negative device key codes: -1 up, -2 down, -3 left, -4 right, -5 OK, -6
-            // left soft, -7 right soft.
             switch (keyCode) {
-                case -7:
+                case Constants.RIGHT_SOFT_KEY:
                     HandleRightSoft();
                     break;
-                case -6:
+                case Constants.LEFT_SOFT_KEY:
                     HandleLeftSoft();
                     break;
-                case -5:
+                case Constants.OK_KEY:
                     HandelOKKey();
                     break;
-                case -4:
+                case Constants.RIGHT_KEY:
                     HandleRight();
                     break;
-                case -3:
+                case Constants.LEFT_KEY:
                     HandleLeft();
                     break;
-                case -2:
+                case Constants.DOWN_KEY:
                     HandleDown();
                     break;
-                case -1:
+                case Constants.UP_KEY:
                     HandleUp();
                     break;
             }
@@ -556,19 +554,19 @@ public class GameCanvas extends Canvas {
     protected void keyReleased(int keyCode) {
         if (ScreenRotated == false && CurrentScreen == GScreen) {
             switch (keyCode) {
-                case -5:
+                case Constants.OK_KEY:
                     HandleOkReleased();
                     break;
-                case -4:
+                case Constants.RIGHT_KEY:
                     HandleRightReleased();
                     break;
-                case -3:
+                case Constants.LEFT_KEY:
                     HandleLeftReleased();
                     break;
-                case -2:
+                case Constants.DOWN_KEY:
                     HandleDownReleased();
                     break;
-                case -1:
+                case Constants.UP_KEY:
                     HandleUpReleased();
                     break;
             }
@@ -596,10 +594,10 @@ public class GameCanvas extends Canvas {
                 HandleRightSoft();
             } else if (y < MaxAdHeight && isAsdOn[0] && x < ScreenW - LoadingCanvas.back.getWidth()) {
                 selectedMenu = 0;
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (y >= ScreenH - MaxAdHeight && isAsdOn[1]) {
                 selectedMenu = MaxMenuItem + 1;
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else {
                 selectedMenu = 1;
                 isGamePaused = false;

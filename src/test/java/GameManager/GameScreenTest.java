@@ -25,11 +25,11 @@ public class GameScreenTest {
     public void upAndDownPauseATapResumesAndTheMenuPausesUntilBack() {
         GameCanvas gc = PlayTest.Playing();
         ApplicationMidlet midlet = Phone.Start();
-        gc.keyPressed(-1);
+        gc.keyPressed(Constants.UP_KEY);
         assertTrue(GameCanvas.isGamePaused);
-        gc.keyPressed(-2);
+        gc.keyPressed(Constants.DOWN_KEY);
         assertFalse(GameCanvas.isGamePaused);
-        gc.keyPressed(-2);
+        gc.keyPressed(Constants.DOWN_KEY);
         assertEquals(0, gc.selectedMenu);
         assertTrue(GameCanvas.isGamePaused);
         gc.pointerReleased(gc.ScreenW / 2, gc.ScreenH / 2);
@@ -44,8 +44,8 @@ public class GameScreenTest {
     public void okOnTheBannerOrATapOnItOpensItsLinkAndPauses() {
         GameCanvas gc = PlayTest.Playing();
         int links = Phone.Links.size();
-        gc.keyPressed(-1);
-        gc.keyPressed(-5);
+        gc.keyPressed(Constants.UP_KEY);
+        gc.keyPressed(Constants.OK_KEY);
         Phone.WaitFor(() -> Phone.Links.size() == links + 1, 3000);
         assertEquals(MenuCanvas.topAddURL, LastLink());
         gc.pointerReleased(gc.ScreenW / 2, gc.MaxAdHeight - 5);
@@ -60,7 +60,7 @@ public class GameScreenTest {
         Phone.WaitFor(() -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen && !gc.isMarioReady, 2000);
         int links = Phone.Links.size();
         gc.pointerPressed(10, 10);
-        gc.keyPressed(-5);
+        gc.keyPressed(Constants.OK_KEY);
         Phone.WaitFor(() -> Phone.Links.size() == links + 2, 3000);
         assertEquals("http://" + Constants.CompanyURL, LastLink());
         assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
@@ -79,7 +79,7 @@ public class GameScreenTest {
         assertEquals(0, gc.x);
         midlet.StartGameScreen();
         Phone.WaitFor(() -> gc.isShown(), 3000);
-        gc.keyPressed(-7);
+        gc.keyPressed(Constants.RIGHT_SOFT_KEY);
         Phone.WaitFor(() -> Phone.Shown() == midlet.menuCanvas, 3000);
     }
 
@@ -95,7 +95,7 @@ public class GameScreenTest {
             Phone.WaitFor(() -> !gc.isShown() && !gc.isMarioReady, 3000);
             midlet.StartGameScreen();
             Phone.WaitFor(() -> gc.isShown(), 3000);
-            gc.keyPressed(-1);
+            gc.keyPressed(Constants.UP_KEY);
             assertEquals(1, gc.selectedMenu);
             assertTrue(GameCanvas.isGamePaused);
         } finally {

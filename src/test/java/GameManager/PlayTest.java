@@ -3,6 +3,8 @@ package GameManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import Custom.Constants;
+
 import Game.ScoreBoard.ScoreBoard;
 import Game.Worlds.Level1;
 
@@ -50,7 +52,7 @@ public class PlayTest {
         GameCanvas gc = Playing();
         // Level1's first pit is column 9.
         Phone.WaitFor(() -> gc.player.i == 8, 5000);
-        gc.keyPressed(-5);
+        gc.keyPressed(Constants.OK_KEY);
         Phone.WaitFor(() -> gc.player.i == 11 && gc.player.j == 11 && !gc.player.FreeFalling, 3000);
         assertEquals(5, ScoreBoard.life);
         gc.pointerPressed(gc.ScreenW - 1, gc.ScreenH - 1);
@@ -103,10 +105,10 @@ public class PlayTest {
     @Test
     public void noJumpBeforeReadyNorWhileFalling() {
         GameCanvas gc = ShowGame();
-        gc.keyPressed(-5);
+        gc.keyPressed(Constants.OK_KEY);
         assertEquals(0, gc.player.playerAnim().getFrame());
         Phone.WaitFor(() -> gc.player.FreeFalling, 10000);
-        gc.keyPressed(-5);
+        gc.keyPressed(Constants.OK_KEY);
         assertEquals(0, gc.player.playerAnim().getFrame());
     }
 
