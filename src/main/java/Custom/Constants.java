@@ -144,9 +144,6 @@ public class Constants {
      * stringWidth throw NullPointerException.
      */
     public static int getStringWidth(String Str) {
-        Font font = Font.getDefaultFont();
-        int width = font.stringWidth(Str);
-        return width;
-
+        return Font.getDefaultFont().stringWidth(Str);
     }
 }

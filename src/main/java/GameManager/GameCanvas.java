@@ -265,18 +265,15 @@ public class GameCanvas extends Canvas {
     }
 
     void Board(Graphics g) {
-        String tempstring = "X" + ScoreBoard.life;
-        String temp1string = "X" + ScoreBoard.coin;
-        String temp2string = "Best";
-        String temp3string = ScoreBoard.Highest_Score + "";
+        String lifeText = "X" + ScoreBoard.life;
         // Text width is estimated as characters × Font1_CELLH, so the life count and its icon end
         // at the right edge.
-        player.LifeplayerAnim().setPosition(ScreenW - player.LifeplayerAnim().getWidth() - (tempstring.length() * customFont.Font1_CELLH), MaxAdHeight + ExtraSpace);
+        player.LifeplayerAnim().setPosition(ScreenW - player.LifeplayerAnim().getWidth() - (lifeText.length() * customFont.Font1_CELLH), MaxAdHeight + ExtraSpace);
         player.LifeplayerAnim().paint(g);
-        customFont.paint(g, tempstring, ScreenW - (tempstring.length() * customFont.Font1_CELLH), MaxAdHeight + ExtraSpace + ((player.LifeplayerAnim().getHeight() - customFont.Font1_CELLH) / 2), 3, 1, 0, 1);
-        customFont.paint(g, temp1string, ScreenW / 2, MaxAdHeight + ExtraSpace + ((coins.CoinAnim().getHeight() - customFont.Font1_CELLH) / 2), 3, 1, 0, 1);
-        customFont.paint(g, temp2string, ExtraSpace, MaxAdHeight + ExtraSpace + ((player.LifeplayerAnim().getHeight() - customFont.Font1_CELLH) / 2), 3, 1, 0, 1);
-        customFont.paint(g, temp3string, ExtraSpace, MaxAdHeight + ExtraSpace * 2 + ((player.LifeplayerAnim().getHeight() - customFont.Font1_CELLH) / 2) + customFont.Font1_CELLH, 3, 1, 0, 1);
+        customFont.paint(g, lifeText, ScreenW - (lifeText.length() * customFont.Font1_CELLH), MaxAdHeight + ExtraSpace + ((player.LifeplayerAnim().getHeight() - customFont.Font1_CELLH) / 2), 3, 1, 0, 1);
+        customFont.paint(g, "X" + ScoreBoard.coin, ScreenW / 2, MaxAdHeight + ExtraSpace + ((coins.CoinAnim().getHeight() - customFont.Font1_CELLH) / 2), 3, 1, 0, 1);
+        customFont.paint(g, "Best", ExtraSpace, MaxAdHeight + ExtraSpace + ((player.LifeplayerAnim().getHeight() - customFont.Font1_CELLH) / 2), 3, 1, 0, 1);
+        customFont.paint(g, ScoreBoard.Highest_Score + "", ExtraSpace, MaxAdHeight + ExtraSpace * 2 + ((player.LifeplayerAnim().getHeight() - customFont.Font1_CELLH) / 2) + customFont.Font1_CELLH, 3, 1, 0, 1);
     }
 
     void DrawLevelChanged(Graphics g) {
