@@ -4,18 +4,18 @@ import java.util.TimerTask;
 
 class GameAnimation extends TimerTask {
 
-    GameCanvas lc;
+    GameCanvas GC;
     int Readycounter = 0;
-    int Readytemp = 0;
+    int ReadyTicks = 0;
     int PlayerCounter = 0;
     int dy = 6;
     int AdCounter = 0;
 
-    public GameAnimation(GameCanvas lc) {
-        this.lc = lc;
+    public GameAnimation(GameCanvas GC) {
+        this.GC = GC;
         // Ticks in three seconds: TimerSpeed 50 gives 60. A TimerSpeed of 0 throws
         // ArithmeticException.
-        Readytemp = 3000 / lc.TimerSpeed;
+        ReadyTicks = 3000 / GC.TimerSpeed;
 
     }
 
@@ -23,79 +23,79 @@ class GameAnimation extends TimerTask {
     public void run() {
         MarioRun();
         GameStates();
-        lc.tempx = lc.x;
-        lc.repaint();
+        GC.tempx = GC.x;
+        GC.repaint();
     }
 
     void MarioRun() {
-        if (lc.CurrentScreen == lc.FSAScreen) {
+        if (GC.CurrentScreen == GC.FSAScreen) {
             AdCounter++;
             // After 5000 ticks, control returns to GScreen and the next countdown advances the
             // level.
             if (AdCounter == 5000) {
                 AdCounter = 0;
-                lc.CurrentScreen = lc.GScreen;
-                lc.isMarioReadyAfterLevelCleared = false;
+                GC.CurrentScreen = GC.GScreen;
+                GC.isMarioReadyAfterLevelCleared = false;
             }
         }
 
-        if (!GameCanvas.isGamePaused && lc.isMarioOnRun && lc.isMarioReady) {
+        if (!GameCanvas.isGamePaused && GC.isMarioOnRun && GC.isMarioReady) {
             // x falls as the world scrolls left. The level ends once x passes minus the map width
             // (MaxCol times the character width).
-            int x = lc.x - lc.ScreenW - (3 * lc.Character.getWidth());
-            int mx = -(lc.maps.MaxCol[lc.maps.MapNumber] * lc.Character.getWidth());
+            int x = GC.x - GC.ScreenW - (3 * GC.Character.getWidth());
+            int mx = -(GC.maps.MaxCol[GC.maps.MapNumber] * GC.Character.getWidth());
             if (x <= mx) {
-                lc.LevelChange();
+                GC.LevelChange();
             } else {
                 // A positive x is clamped to 0 instead of scrolling the background.
-                if (lc.x > 0) {
-                    lc.x = 0;
+                if (GC.x > 0) {
+                    GC.x = 0;
                 } else {
-                    lc.background.BackgroundMovement(true, false);
-                    lc.background.Background_Run();
+                    GC.background.BackgroundMovement(true, false);
+                    GC.background.Background_Run();
                 }
-                lc.player.Check_Down();
-                lc.player.MoveMario();
+                GC.player.Check_Down();
+                GC.player.MoveMario();
             }
         }
     }
 
     void GameStates() {
         // Check Pre Game situation
-        if (lc.isMarioReady && (GameCanvas.isGamePaused || lc.isGameReset || !lc.isMarioReadyAfterLevelCleared)) {
+        if (GC.isMarioReady && (GameCanvas.isGamePaused || GC.isGameReset || !GC.isMarioReadyAfterLevelCleared)) {
             // pause the mario by stopping/pausing relevant variable
-            lc.isMarioReady = false;
-            lc.isMarioOnRun = false;
+            GC.isMarioReady = false;
+            GC.isMarioOnRun = false;
             Readycounter = 0;
         }
         if (!GameCanvas.isGamePaused) {
             // Pre game counter
             Readycounter++;
-            if (Readycounter > Readytemp) {
+            if (Readycounter > ReadyTicks) {
                 // Make mario moveable
-                lc.isMarioReady = true;
-                lc.isMarioOnRun = true;
-                lc.isGameReset = false;
-                if (!lc.isMarioReadyAfterLevelCleared) {
+                GC.isMarioReady = true;
+                GC.isMarioOnRun = true;
+                GC.isGameReset = false;
+                if (!GC.isMarioReadyAfterLevelCleared) {
                     // Maps advance up to number 6. After the last one, HandleRightSoft runs
                     // instead.
-                    if (lc.maps.MapNumber < 6) {
+                    if (GC.maps.MapNumber < 6) {
                         // change level
-                        lc.maps.MapNumber = (lc.maps.MapNumber + 1);
-                        lc.GetWorld();
+                        GC.maps.MapNumber = (GC.maps.MapNumber + 1);
+                        GC.GetWorld();
                         // change the background set
-                        lc.background.SetCurrentBackgroundSprite(lc.maps.MapNumber % lc.background.MaxBackground);
-                        lc.x = 0;
+                        GC.background.SetCurrentBackgroundSprite(GC.maps.MapNumber % GC.background.MaxBackground);
+                        GC.x = 0;
                     } else {
-                        lc.HandleRightSoft();
+                        GC.HandleRightSoft();
                     }
 
                 }
-                lc.isMarioReadyAfterLevelCleared = true;
+                GC.isMarioReadyAfterLevelCleared = true;
             }
             // animate ready player for every 3 loop
-            if (lc.isMarioReady && (Readycounter % 3) == 0) {
-                lc.player.LifeplayerAnim().nextFrame();
+            if (GC.isMarioReady && (Readycounter % 3) == 0) {
+                GC.player.LifeplayerAnim().nextFrame();
             }
         }
     }

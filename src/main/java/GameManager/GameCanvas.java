@@ -51,7 +51,7 @@ public class GameCanvas extends Canvas {
     public int TimerSpeed = 100;
     CustomFont customFont;
     public int selectedMenuMinValue, selectedMenuMaxValue, GameScreenWidth;
-    boolean isAsdOn[] = {true, false};
+    boolean isAdOn[] = {true, false};
     Timer t;
     public int playerYdec = 0;
     public int x = 0;
@@ -76,7 +76,7 @@ public class GameCanvas extends Canvas {
     Coins coins;
     Player player;
     Background background;
-    int[][] FakeaArr;
+    int[][] FakeArr;
     public int[][] arr;
     public FullScreenAd fsa;
 
@@ -110,12 +110,12 @@ public class GameCanvas extends Canvas {
         // Menu indices work like this: 0 is the top ad, 1 to MaxMenuItem is the game, and
         // MaxMenuItem + 1 is the bottom ad. An ad that is off is left out of the range; with the
         // current flags the range is 0 to 1.
-        if (isAsdOn[0]) {
+        if (isAdOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdOn[1]) {
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;
@@ -224,7 +224,7 @@ public class GameCanvas extends Canvas {
             DrawGame(g);
             // The coin icon sits one tile left of the screen center, where Board writes the coin
             // count.
-            get_Coin(g, ScreenW / 2 - Character.getWidth(), MaxAdHeight + ExtraSpace, 0, 0, FakeaArr, false);
+            get_Coin(g, ScreenW / 2 - Character.getWidth(), MaxAdHeight + ExtraSpace, 0, 0, FakeArr, false);
             Board(g);
             if (isGamePaused == true && CurrentScreen == GScreen) {
                 DrawPausedState(g);
@@ -333,13 +333,13 @@ public class GameCanvas extends Canvas {
                 g.fillRect((ScreenW - MenuCanvas.topAdd.getWidth()) / 2, ScreenH - (MaxAdHeight + 2), MenuCanvas.topAdd.getWidth(), 2);
             }
             // The top ad's bottom edge sits on MaxAdHeight, so it fills the strip above the game.
-            if (isAsdOn[0]) {
+            if (isAdOn[0]) {
                 MenuCanvas.Sprite_topAdd.setFrame(0);
                 MenuCanvas.Sprite_topAdd.setTransform(Sprite.TRANS_NONE);
                 MenuCanvas.Sprite_topAdd.setPosition((ScreenW - MenuCanvas.Sprite_topAdd.getWidth()) / 2, MaxAdHeight - MenuCanvas.Sprite_topAdd.getHeight());
                 MenuCanvas.Sprite_topAdd.paint(g);
             }
-            if (isAsdOn[1]) {
+            if (isAdOn[1]) {
                 MenuCanvas.Sprite_bottomAdd.setFrame(0);
                 MenuCanvas.Sprite_bottomAdd.setTransform(Sprite.TRANS_NONE);
                 MenuCanvas.Sprite_bottomAdd.setPosition((ScreenW - MenuCanvas.Sprite_topAdd.getWidth()) / 2, (ScreenH - MaxAdHeight));
@@ -521,7 +521,7 @@ public class GameCanvas extends Canvas {
                     HandleLeftSoft();
                     break;
                 case Constants.OK_KEY:
-                    HandelOKKey();
+                    HandleOKKey();
                     break;
                 case Constants.RIGHT_KEY:
                     HandleRight();
@@ -573,7 +573,7 @@ public class GameCanvas extends Canvas {
     protected void pointerPressed(int x, int y) {
         if (ScreenRotated == false && CurrentScreen == GScreen) {
             if (x >= (ScreenW - jump.getWidth()) && x <= ScreenW && y >= (ScreenH - jump.getHeight()) && y < ScreenH) {
-                HandelOKKey();
+                HandleOKKey();
             }
         }
         if (ScreenRotated == false && CurrentScreen == FSAScreen) {
@@ -589,10 +589,10 @@ public class GameCanvas extends Canvas {
             // opens its link. A tap anywhere else selects the game and resumes it.
             if (y < MaxAdHeight && x > ScreenW - LoadingCanvas.back.getWidth()) {
                 HandleRightSoft();
-            } else if (y < MaxAdHeight && isAsdOn[0] && x < ScreenW - LoadingCanvas.back.getWidth()) {
+            } else if (y < MaxAdHeight && isAdOn[0] && x < ScreenW - LoadingCanvas.back.getWidth()) {
                 selectedMenu = 0;
                 keyPressed(Constants.OK_KEY);
-            } else if (y >= ScreenH - MaxAdHeight && isAsdOn[1]) {
+            } else if (y >= ScreenH - MaxAdHeight && isAdOn[1]) {
                 selectedMenu = MaxMenuItem + 1;
                 keyPressed(Constants.OK_KEY);
             } else {
@@ -655,11 +655,11 @@ public class GameCanvas extends Canvas {
     void HandleRight() {
     }
 
-    void HandelOKKey() {
+    void HandleOKKey() {
         // A jump starts only on the game item while the player is ready and not falling. Direction
         // 0 uses sequence 2 and direction 1 uses sequence 3. Both ad items open the top ad link.
         if (selectedMenu == 0) {
-            openTopURl();
+            openTopURL();
         } else if (selectedMenu == 1 && player.FreeFalling == false && isMarioReady == true) {
             // jump in the direction the player is facing
             if(player.Currentdirection == 0){
@@ -669,7 +669,7 @@ public class GameCanvas extends Canvas {
             player.SetSequencePlayer(3);
             }
         } else if (selectedMenu == MaxMenuItem + 1) {
-            openTopURl();
+            openTopURL();
         }
     }
 
@@ -706,7 +706,7 @@ public class GameCanvas extends Canvas {
         }
     }
 
-    void openTopURl() {
+    void openTopURL() {
         try {
             isGamePaused = true;
             applicationMidlet.platformRequest(MenuCanvas.topAddURL);

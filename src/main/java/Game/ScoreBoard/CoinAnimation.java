@@ -8,8 +8,8 @@ class CoinAnimation extends TimerTask {
 
     Coins coin;
 
-    public CoinAnimation(Coins lc) {
-        this.coin = lc;
+    public CoinAnimation(Coins coins) {
+        this.coin = coins;
     }
 
     /**

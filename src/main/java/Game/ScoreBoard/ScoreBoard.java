@@ -24,18 +24,18 @@ public class ScoreBoard {
     /**
      * Game over fires only below zero, so life 0 still plays. Any gain adds 200 points.
      */
-    public void PlayerLife(int Paased_life) {
-        life += Paased_life;
+    public void PlayerLife(int Passed_life) {
+        life += Passed_life;
         if (life < 0) {
             GC.GameOver();
         }
-        if (Paased_life > 0) {
+        if (Passed_life > 0) {
             Update_Current_Score(200);
         }
     }
 
-    public void PlayerCoin(int Paased_coin) {
-        coin += Paased_coin;
+    public void PlayerCoin(int Passed_coin) {
+        coin += Passed_coin;
 
         // Passing 100 grants one life and resets coins to 0, dropping any excess: 99 + 3 gives one
         // life and 0 coins.
@@ -76,8 +76,8 @@ public class ScoreBoard {
         rms_counter.Set("HighScore", "" + High_Score);
     }
 
-    public static void Update_Current_Score(int Variable) {
-        Current_Score += Variable;
+    public static void Update_Current_Score(int Points) {
+        Current_Score += Points;
         Check_Highest_Score(Current_Score);
     }
 
