@@ -325,25 +325,25 @@ public class GameCanvas extends Canvas {
         try {
             if (selectedMenu == 0) {
                 g.setColor(255, 255, 0);
-                g.fillRect((ScreenW - MenuCanvas.topAdd.getWidth()) / 2, MaxAdHeight, MenuCanvas.topAdd.getWidth(), 2);
+                g.fillRect((ScreenW - MenuCanvas.topAd.getWidth()) / 2, MaxAdHeight, MenuCanvas.topAd.getWidth(), 2);
 
             }
             if (selectedMenu == MaxMenuItem + 1) {
                 g.setColor(255, 255, 0);
-                g.fillRect((ScreenW - MenuCanvas.topAdd.getWidth()) / 2, ScreenH - (MaxAdHeight + 2), MenuCanvas.topAdd.getWidth(), 2);
+                g.fillRect((ScreenW - MenuCanvas.topAd.getWidth()) / 2, ScreenH - (MaxAdHeight + 2), MenuCanvas.topAd.getWidth(), 2);
             }
             // The top ad's bottom edge sits on MaxAdHeight, so it fills the strip above the game.
             if (isAdOn[0]) {
-                MenuCanvas.Sprite_topAdd.setFrame(0);
-                MenuCanvas.Sprite_topAdd.setTransform(Sprite.TRANS_NONE);
-                MenuCanvas.Sprite_topAdd.setPosition((ScreenW - MenuCanvas.Sprite_topAdd.getWidth()) / 2, MaxAdHeight - MenuCanvas.Sprite_topAdd.getHeight());
-                MenuCanvas.Sprite_topAdd.paint(g);
+                MenuCanvas.Sprite_topAd.setFrame(0);
+                MenuCanvas.Sprite_topAd.setTransform(Sprite.TRANS_NONE);
+                MenuCanvas.Sprite_topAd.setPosition((ScreenW - MenuCanvas.Sprite_topAd.getWidth()) / 2, MaxAdHeight - MenuCanvas.Sprite_topAd.getHeight());
+                MenuCanvas.Sprite_topAd.paint(g);
             }
             if (isAdOn[1]) {
-                MenuCanvas.Sprite_bottomAdd.setFrame(0);
-                MenuCanvas.Sprite_bottomAdd.setTransform(Sprite.TRANS_NONE);
-                MenuCanvas.Sprite_bottomAdd.setPosition((ScreenW - MenuCanvas.Sprite_topAdd.getWidth()) / 2, (ScreenH - MaxAdHeight));
-                MenuCanvas.Sprite_bottomAdd.paint(g);
+                MenuCanvas.Sprite_bottomAd.setFrame(0);
+                MenuCanvas.Sprite_bottomAd.setTransform(Sprite.TRANS_NONE);
+                MenuCanvas.Sprite_bottomAd.setPosition((ScreenW - MenuCanvas.Sprite_topAd.getWidth()) / 2, (ScreenH - MaxAdHeight));
+                MenuCanvas.Sprite_bottomAd.paint(g);
             }
 
         } catch (Exception e) {
@@ -698,7 +698,7 @@ public class GameCanvas extends Canvas {
         // With an ad image loaded, the level change goes through the ad screen, and leaving it (a
         // key, showNotify or the timeout) clears the level-cleared flag. Without one, the
         // level-cleared overlay shows at once.
-        if (fsa.addImg != null) {
+        if (fsa.adImg != null) {
             CurrentScreen = FSAScreen;
             isGamePaused = true;
         } else {
@@ -709,7 +709,7 @@ public class GameCanvas extends Canvas {
     void openTopURL() {
         try {
             isGamePaused = true;
-            applicationMidlet.platformRequest(MenuCanvas.topAddURL);
+            applicationMidlet.platformRequest(MenuCanvas.topAdURL);
         } catch (Exception ee) {
         }
     }

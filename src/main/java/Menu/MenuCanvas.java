@@ -18,9 +18,9 @@ public class MenuCanvas extends Canvas {
      * Height of the ad strip, set by GameCanvas so both screens lay out alike.
      */
     public static int MaxAdHeight;
-    public static Image topAdd;
-    public static Sprite Sprite_topAdd, Sprite_bottomAdd;
-    public static String topAddURL = "http://" + Constants.CompanyURL;
+    public static Image topAd;
+    public static Sprite Sprite_topAd, Sprite_bottomAd;
+    public static String topAdURL = "http://" + Constants.CompanyURL;
     ApplicationMidlet midlet;
     String[] MenuItems = {"Play", Constants.help, Constants.disclamer, "Exit"};
     String[] HelpText = {"The player runs by itself.", "OK or the jump button jumps.", "Jump over the pits.",
@@ -34,9 +34,9 @@ public class MenuCanvas extends Canvas {
         this.midlet = midlet;
         try {
             // The ad network can't be reached: the banners are a bundled placeholder.
-            topAdd = Image.createImage("/res/ads/top.png");
-            Sprite_topAdd = new Sprite(topAdd);
-            Sprite_bottomAdd = new Sprite(topAdd);
+            topAd = Image.createImage("/res/ads/top.png");
+            Sprite_topAd = new Sprite(topAd);
+            Sprite_bottomAd = new Sprite(topAd);
         } catch (IOException ex) {
         }
     }
@@ -48,8 +48,8 @@ public class MenuCanvas extends Canvas {
     protected void paint(Graphics g) {
         g.setColor(0, 0, 64);
         g.fillRect(0, 0, getWidth(), getHeight());
-        Sprite_topAdd.setPosition((getWidth() - Sprite_topAdd.getWidth()) / 2, MaxAdHeight - Sprite_topAdd.getHeight());
-        Sprite_topAdd.paint(g);
+        Sprite_topAd.setPosition((getWidth() - Sprite_topAd.getWidth()) / 2, MaxAdHeight - Sprite_topAd.getHeight());
+        Sprite_topAd.paint(g);
         g.setFont(font);
         if (isHelpShown) {
             g.setColor(255, 255, 255);

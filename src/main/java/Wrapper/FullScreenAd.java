@@ -20,7 +20,7 @@ import javax.microedition.lcdui.Image;
 public class FullScreenAd {
 
     ApplicationMidlet midlet;
-    public Image addImg;
+    public Image adImg;
 
     public FullScreenAd(ApplicationMidlet midlet) {
         this.midlet = midlet;
@@ -28,18 +28,18 @@ public class FullScreenAd {
 
     public void LoadImages(int w, int h) {
         try {
-            addImg = LoadingCanvas.scaleImage(Image.createImage("/res/ads/fullscreen.png"), w, h);
+            adImg = LoadingCanvas.scaleImage(Image.createImage("/res/ads/fullscreen.png"), w, h);
         } catch (IOException ex) {
         }
     }
 
     public void DrawFullScreenAd(Graphics g) {
-        g.drawImage(addImg, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(adImg, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     void OpenAd() {
         try {
-            midlet.platformRequest(MenuCanvas.topAddURL);
+            midlet.platformRequest(MenuCanvas.topAdURL);
         } catch (Exception ee) {
         }
     }
@@ -51,7 +51,7 @@ public class FullScreenAd {
     }
 
     public void pointerReleased(int x, int y) {
-        if (x < addImg.getWidth() && y < addImg.getHeight()) {
+        if (x < adImg.getWidth() && y < adImg.getHeight()) {
             OpenAd();
         }
     }

@@ -47,7 +47,7 @@ public class GameScreenTest {
         gc.keyPressed(Constants.UP_KEY);
         gc.keyPressed(Constants.OK_KEY);
         Phone.WaitFor(() -> Phone.Links.size() == links + 1, 3000);
-        assertEquals(MenuCanvas.topAddURL, LastLink());
+        assertEquals(MenuCanvas.topAdURL, LastLink());
         gc.pointerReleased(gc.ScreenW / 2, gc.MaxAdHeight - 5);
         Phone.WaitFor(() -> Phone.Links.size() == links + 2, 3000);
         assertTrue(GameCanvas.isGamePaused);

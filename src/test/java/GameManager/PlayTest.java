@@ -86,8 +86,8 @@ public class PlayTest {
     @Test
     public void theEndOfAMapLeadsToTheNextAndTheSeventhToTheMenu() {
         GameCanvas gc = Playing();
-        Image ad = gc.fsa.addImg;
-        gc.fsa.addImg = null;
+        Image ad = gc.fsa.adImg;
+        gc.fsa.adImg = null;
         try {
             ReachTheEnd(gc);
             Phone.WaitFor(() -> !gc.isMarioReadyAfterLevelCleared, 1000);
@@ -98,7 +98,7 @@ public class PlayTest {
             Phone.WaitFor(() -> Phone.Shown() == Phone.Start().menuCanvas, 6000);
             assertEquals(0, gc.maps.MapNumber);
         } finally {
-            gc.fsa.addImg = ad;
+            gc.fsa.adImg = ad;
         }
     }
 
