@@ -89,7 +89,7 @@ public class Constants {
     /**
      * the key ID for * key
      */
-    public static final int ASTERIC_KEY = 42;
+    public static final int ASTERISK_KEY = 42;
     /**
      * the key ID for # key
      */
@@ -105,14 +105,14 @@ public class Constants {
     public static final String CompanyURL = "www.studio.example";
     public static final String ApplicationName = "Country Flags";
     /**
-     * Entries 0 to 10 are group starts in SMALL_LATTER: 32 to 36 spans "abc2" and 36 to 40 spans
+     * Entries 0 to 10 are group starts in SMALL_LETTER: 32 to 36 spans "abc2" and 36 to 40 spans
      * "def3".
      */
     public static final int[] CHARACTER_POSITION_ARRAY = {0, 2, 32, 36, 40, 44, 48, 52, 57, 61, 66, 69, 74, 76};
     /**
      * defines the character array.
      */
-    public static final String SMALL_LATTER = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
+    public static final String SMALL_LETTER = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
     /**
      * Sets the AppStore for the Application
      */
@@ -137,7 +137,7 @@ public class Constants {
     /**
      * Disclaimer option name
      */
-    public static final String disclamer = "Disclaimer ! ";
+    public static final String disclaimer = "Disclaimer ! ";
 
     /**
      * Measures with the default font, not the monospace font ScoreBoard holds. A null Str makes

@@ -318,7 +318,7 @@ public class GameCanvas extends Canvas {
     }
 
     void DrawBackground(Graphics g) {
-        background.DrawBackgroundLanscape(g);
+        background.DrawBackgroundLandscape(g);
     }
 
     private void drawAds(Graphics g) {

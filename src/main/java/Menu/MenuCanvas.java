@@ -22,7 +22,7 @@ public class MenuCanvas extends Canvas {
     public static Sprite Sprite_topAd, Sprite_bottomAd;
     public static String topAdURL = "http://" + Constants.CompanyURL;
     ApplicationMidlet midlet;
-    String[] MenuItems = {"Play", Constants.help, Constants.disclamer, "Exit"};
+    String[] MenuItems = {"Play", Constants.help, Constants.disclaimer, "Exit"};
     String[] HelpText = {"The player runs by itself.", "OK or the jump button jumps.", "Jump over the pits.",
         "Collect coins: 100 give a life.", "Up/Down: the ad, and pause.", "Right soft key: back to menu.", "Press any key."};
     int selectedMenu = 0;

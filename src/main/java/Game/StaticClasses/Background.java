@@ -64,7 +64,7 @@ public class Background {
         }
     }
 
-    public void DrawBackgroundLanscape(Graphics g) {
+    public void DrawBackgroundLandscape(Graphics g) {
         Image img = backgrounds[CurrentBackground];
         g.drawImage(img, bx, 0, Graphics.TOP | Graphics.LEFT);
         g.drawImage(img, bx + img.getWidth(), 0, Graphics.TOP | Graphics.LEFT);
