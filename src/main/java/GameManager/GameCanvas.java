@@ -179,25 +179,25 @@ public class GameCanvas extends Canvas {
         try {
             paused = new Sprite(Image.createImage("/res/game/pause.png"));
             ready = new Sprite(Image.createImage("/res/game/ready.png"));
-            Image I1 = Image.createImage("/res/game/next_level.png");
+            Image image = Image.createImage("/res/game/next_level.png");
             // next_level.png and gameover.png each hold two frames side by side. DrawLevelChanged
             // and DrawRestartState pick the frame.
-            level_cleared = new Sprite(I1, I1.getWidth() / 2, I1.getHeight());
-            I1 = Image.createImage("/res/game/gameover.png");
-            restart = new Sprite(I1, I1.getWidth() / 2, I1.getHeight());
-            int tempx, tempy;
+            level_cleared = new Sprite(image, image.getWidth() / 2, image.getHeight());
+            image = Image.createImage("/res/game/gameover.png");
+            restart = new Sprite(image, image.getWidth() / 2, image.getHeight());
+            int tileWidth, tileHeight;
             // One tile size serves both axes and comes from the first map's row count, so the rows
             // fill the height. The +1 rounds up: a 320-pixel screen with 15 rows gives 22-pixel
             // tiles. Every later layout uses Character's size.
-            tempx = tempy = ((ScreenH / (maps.MaxRow[0])) + 1);
-            Character = maps.CreateSprite(tempx, tempy);
-            coins.LoadImages(tempx, tempy);
+            tileWidth = tileHeight = ((ScreenH / (maps.MaxRow[0])) + 1);
+            Character = maps.CreateSprite(tileWidth, tileHeight);
+            coins.LoadImages(tileWidth, tileHeight);
             background.LoadStaticImages();
-            player.LoadImages(tempy, tempy);
+            player.LoadImages(tileHeight, tileHeight);
             fsa.LoadImages(ScreenW, ScreenH);
             // The jump button is scaled to 3 tiles wide and 2 tiles high. pointerPressed uses its
             // bounds as the touch area.
-            jump = new Sprite(LoadingCanvas.scaleImage(Image.createImage("/res/game/jump.png"), 3 * tempx, 2 * tempy));
+            jump = new Sprite(LoadingCanvas.scaleImage(Image.createImage("/res/game/jump.png"), 3 * tileWidth, 2 * tileHeight));
         } catch (IOException ex) {
         }
     }
@@ -353,21 +353,21 @@ public class GameCanvas extends Canvas {
     void DrawGame(Graphics g) {
         // Column of the first tile to draw. The sign of x is dropped, so x = -100 with 22-pixel
         // tiles starts at column 4.
-        int temp = x / Character.getWidth();
-        if (temp < 0) {
-            temp = -temp;
+        int FirstCol = x / Character.getWidth();
+        if (FirstCol < 0) {
+            FirstCol = -FirstCol;
         }
         // Java's remainder keeps the sign of x, so the same example gives -12. The first column
         // starts 12 pixels left of the screen edge, and each later column moves right by one tile
         // width.
         tempx = x % Character.getWidth();
         // visible columns plus a small margin on the right
-        int MaxCol = temp + (ScreenW / Character.getWidth()) + 3;
+        int MaxCol = FirstCol + (ScreenW / Character.getWidth()) + 3;
         int MaxEnemy1 = 0;
         int MaxEnemy2 = 0;
         // With a 240-pixel-wide screen and 22-pixel tiles this covers columns 4 to 16, so arr must
         // hold that many columns for the current map.
-        for (int i = temp; i < MaxCol; i++) {
+        for (int i = FirstCol; i < MaxCol; i++) {
             for (int j = 0; j < maps.MaxRow[maps.MapNumber]; j++) {
                 if (arr[j][i] == 12) {
                     MaxEnemy1++;
